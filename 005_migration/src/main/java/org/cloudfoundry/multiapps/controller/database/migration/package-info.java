@@ -1,0 +1,4 @@
+@MultiappsImmutablesStyle
+package org.cloudfoundry.multiapps.controller.database.migration;
+
+import org.cloudfoundry.multiapps.common.MultiappsImmutablesStyle;
