@@ -1,0 +1,28 @@
+package org.cloudfoundry.multiapps.controller.api.model;
+
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.time.ZonedDateTime;
+
+import org.cloudfoundry.multiapps.common.Nullable;
+import org.immutables.value.Value;
+
+@Value.Immutable
+@JsonSerialize(as = ImmutableMessage.class)
+@JsonDeserialize(as = ImmutableMessage.class)
+public interface Message {
+
+    @Nullable
+    Long getId();
+
+    @Nullable
+    String getText();
+
+    @Nullable
+    ZonedDateTime getTimestamp();
+
+    @Nullable
+    MessageType getType();
+
+}

@@ -1,0 +1,5 @@
+package org.cloudfoundry.multiapps.controller.api.model;
+
+public enum MessageType {
+    INFO, WARNING, ERROR
+}
