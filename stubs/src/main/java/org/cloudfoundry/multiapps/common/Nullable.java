@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Nullable annotation of the MultiApps common library (multiapps-common), which is not
- * served by a package registry: marks an attribute, parameter or field that may hold null.
+ * served by a package registry: marks an attribute, parameter, field or local variable that may hold null.
  */
 package org.cloudfoundry.multiapps.common;
 
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ ElementType.METHOD, ElementType.FIELD, ElementType.PARAMETER })
+@Target({ ElementType.METHOD, ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE })
 public @interface Nullable {
 
 }
