@@ -2,7 +2,7 @@ package org.cloudfoundry.multiapps.controller.shutdown.client;
 
 import java.util.UUID;
 
-import org.cloudfoundry.multiapps.controller.core.model.ApplicationShutdown;
+import org.cloudfoundry.multiapps.controller.persistence.dto.ApplicationShutdown;
 
 public interface ShutdownClient {
 
