@@ -1,0 +1,7 @@
+package org.cloudfoundry.multiapps.controller.client.facade.domain;
+
+public interface Derivable<T> {
+
+    T derive();
+
+}
