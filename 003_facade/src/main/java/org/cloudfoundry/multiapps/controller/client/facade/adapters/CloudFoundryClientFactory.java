@@ -11,7 +11,7 @@ import org.cloudfoundry.reactor.client.ReactorCloudFoundryClient;
 
 public record CloudFoundryClientFactory(Optional<Duration> sslHandshakeTimeout, Optional<Duration> connectTimeout,
                                         Optional<Integer> connectionPoolSize, Optional<Integer> threadPoolSize,
-                                        Optional<Duration> responseTimeout) {
+                                        Optional<Duration> responseTimeout, boolean shouldTrustSelfSignedCertificates) {
 
     public CloudFoundryClient createClient(URL controllerUrl, TokenProvider tokenProvider) {
         return ReactorCloudFoundryClient.builder()
@@ -25,7 +25,8 @@ public record CloudFoundryClientFactory(Optional<Duration> sslHandshakeTimeout, 
                                                                            .apiHost(controllerUrl.getHost())
                                                                            .secure("https".equals(controllerUrl.getProtocol()))
                                                                            .sslHandshakeTimeout(sslHandshakeTimeout)
-                                                                           .connectTimeout(connectTimeout);
+                                                                           .connectTimeout(connectTimeout)
+                                                                           .skipSslValidation(shouldTrustSelfSignedCertificates);
         if (controllerUrl.getPort() != -1) {
             builder.port(controllerUrl.getPort());
         }

@@ -45,7 +45,7 @@ public abstract class CloudControllerRestClientFactory {
     @Value.Derived
     public CloudFoundryClientFactory getCloudFoundryClientFactory() {
         return new CloudFoundryClientFactory(getSslHandshakeTimeout(), getConnectTimeout(), getConnectionPoolSize(),
-                                             getThreadPoolSize(), getResponseTimeout());
+                                             getThreadPoolSize(), getResponseTimeout(), shouldTrustSelfSignedCertificates());
     }
 
 }

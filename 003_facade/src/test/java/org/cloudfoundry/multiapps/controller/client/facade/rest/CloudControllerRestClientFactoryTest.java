@@ -1,8 +1,6 @@
 package org.cloudfoundry.multiapps.controller.client.facade.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URL;
 import java.time.Duration;
@@ -42,10 +40,10 @@ class CloudControllerRestClientFactoryTest {
             assertEquals(Optional.empty(), context.getSslHandshakeTimeout());
             assertEquals(Optional.of(true), context.getSecure());
             assertEquals(Optional.empty(), context.getPort());
+            assertEquals(Optional.of(false), context.getSkipSslValidation());
         } finally {
             context.dispose();
         }
-        assertFalse(factory.shouldTrustSelfSignedCertificates());
     }
 
     @Test
@@ -58,10 +56,10 @@ class CloudControllerRestClientFactoryTest {
         try {
             assertEquals(Optional.of(false), context.getSecure());
             assertEquals(Optional.of(8080), context.getPort());
+            assertEquals(Optional.of(true), context.getSkipSslValidation());
         } finally {
             context.dispose();
         }
-        assertTrue(factory.shouldTrustSelfSignedCertificates());
     }
 
     @Test
