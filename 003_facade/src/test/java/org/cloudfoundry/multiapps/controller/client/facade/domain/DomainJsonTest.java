@@ -7,8 +7,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
 import java.time.LocalDateTime;
+import java.util.List;
 import java.util.UUID;
 
+import org.cloudfoundry.client.v3.LifecycleType;
 import org.cloudfoundry.client.v3.Metadata;
 import org.junit.jupiter.api.Test;
 
@@ -59,6 +61,35 @@ class DomainJsonTest {
                                                          .build();
 
         assertInstanceOf(DockerData.class, readBack(cloudPackage, CloudPackage.class).getData());
+    }
+
+    @Test
+    void lifecycleBitsDataDockerCredentialsAndBindingOperation() throws Exception {
+        CloudApplication application = mapper.readValue("{\"name\":\"anatz-web\",\"state\":\"STARTED\",\"lifecycle\":{\"type\":\"buildpack\","
+            + "\"data\":{\"buildpacks\":[\"java_buildpack\"]}}}", CloudApplication.class);
+        CloudPackage cloudPackage = mapper.readValue("{\"type\":\"bits\",\"data\":{\"checksum\":\"ab12\",\"error\":null},"
+            + "\"status\":\"PROCESSING_UPLOAD\"}", CloudPackage.class);
+        DockerInfo dockerInfo = mapper.readValue("{\"image\":\"nginx:1.27\",\"credentials\":{\"username\":\"u\",\"password\":\"p\"}}",
+                                                 DockerInfo.class);
+        CloudServiceBinding binding = mapper.readValue("{\"name\":\"b1\",\"serviceInstanceGuid\":\"1f6d3b6e-1c55-4a3e-9d8e-0b7c2f2a9a11\","
+            + "\"serviceBindingOperation\":{\"type\":\"CREATE\",\"state\":\"SUCCEEDED\"}}", CloudServiceBinding.class);
+
+        assertEquals(LifecycleType.BUILDPACK, application.getLifecycle()
+                                                         .getType());
+        assertEquals(List.of("java_buildpack"), application.getLifecycle()
+                                                           .getData()
+                                                           .get("buildpacks"));
+        assertEquals(ImmutableBitsData.builder()
+                                      .checksum("ab12")
+                                      .build(),
+                     readBack(cloudPackage, CloudPackage.class).getData());
+        assertEquals("p", dockerInfo.getCredentials()
+                                    .getPassword());
+        assertEquals(ServiceCredentialBindingOperation.State.SUCCEEDED, binding.getServiceBindingOperation()
+                                                                               .getState());
+        readBack(application, CloudApplication.class);
+        readBack(dockerInfo, DockerInfo.class);
+        readBack(binding, CloudServiceBinding.class);
     }
 
     @Test
