@@ -20,6 +20,8 @@ public interface Message {
     String getText();
 
     @Nullable
+    @JsonSerialize(using = ZonedDateTimeSerializer.class)
+    @JsonDeserialize(using = ZonedDateTimeDeserializer.class)
     ZonedDateTime getTimestamp();
 
     @Nullable
