@@ -109,13 +109,12 @@ public final class ImmutableMessage implements Message {
 
     /**
      * Copy the current immutable object by setting a nullable value for the {@link Message#getType() type} attribute.
-     * A reference check followed by an equals check is used to prevent copying of the same value by returning {@code this}.
+     * A reference equality check is used to prevent copying of the same value by returning {@code this}.
      * @param value A new value for type (can be {@code null})
      * @return A modified copy of the {@code this} object
      */
     public final ImmutableMessage withType(@Nullable MessageType value) {
         if (this.type == value) return this;
-        if (Objects.equals(this.type, value)) return this;
         return new ImmutableMessage(this.id, this.text, this.timestamp, value);
     }
 
