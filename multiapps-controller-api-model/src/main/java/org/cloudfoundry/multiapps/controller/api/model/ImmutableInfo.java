@@ -51,7 +51,7 @@ public final class ImmutableInfo implements Info {
   }
 
   /**
-   * Returns a constant hash code value. Note, that you should use caution when using instances as keys in desc maps or elements in sets, when used attributes values may mutate.
+   * Computes a hash code from attributes: {@code apiVersion}.
    * @return hashCode value
    */
   @Override

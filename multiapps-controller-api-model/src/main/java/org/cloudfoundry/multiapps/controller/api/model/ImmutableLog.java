@@ -198,8 +198,7 @@ public final class ImmutableLog implements Log {
     }
 
     /**
-     * Returns a constant hash code value. Note, that you should use caution when using instances as keys in desc maps or elements in sets, when used
-     * attributes values may mutate.
+     * Computes a hash code from attributes: {@code id}, {@code lastModified}, {@code content}, {@code size}, {@code displayName}, {@code description}, {@code externalInfo}.
      * @return hashCode value
      */
     @Override

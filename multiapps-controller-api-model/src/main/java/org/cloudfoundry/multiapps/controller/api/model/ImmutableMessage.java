@@ -122,7 +122,7 @@ public final class ImmutableMessage implements Message {
   }
 
   /**
-   * Returns a constant hash code value. Note, that you should use caution when using instances as keys in desc maps or elements in sets, when used attributes values may mutate.
+   * Computes a hash code from attributes: {@code id}, {@code text}, {@code timestamp}, {@code type}.
    * @return hashCode value
    */
   @Override

@@ -98,7 +98,7 @@ public final class ImmutableMetadata implements Metadata {
   }
 
   /**
-   * Returns a constant hash code value. Note, that you should use caution when using instances as keys in desc maps or elements in sets, when used attributes values may mutate.
+   * Computes a hash code from attributes: {@code id}, {@code version}, {@code namespace}.
    * @return hashCode value
    */
   @Override
