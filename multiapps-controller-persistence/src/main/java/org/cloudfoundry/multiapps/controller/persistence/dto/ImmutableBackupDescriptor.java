@@ -65,8 +65,7 @@ public final class ImmutableBackupDescriptor implements BackupDescriptor {
             if (idBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
             if (idBuildStage == STAGE_UNINITIALIZED) {
                 idBuildStage = STAGE_INITIALIZING;
-                long computedValue = ImmutableBackupDescriptor.this.getIdInitialize();
-                this.id = computedValue;
+                this.id = ImmutableBackupDescriptor.this.getIdInitialize();
                 idBuildStage = STAGE_INITIALIZED;
             }
             return this.id;
@@ -84,8 +83,7 @@ public final class ImmutableBackupDescriptor implements BackupDescriptor {
             if (timestampBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
             if (timestampBuildStage == STAGE_UNINITIALIZED) {
                 timestampBuildStage = STAGE_INITIALIZING;
-                LocalDateTime computedValue = ImmutableBackupDescriptor.this.getTimestampInitialize();
-                this.timestamp = Objects.requireNonNull(computedValue, "timestamp");
+                this.timestamp = Objects.requireNonNull(ImmutableBackupDescriptor.this.getTimestampInitialize(), "timestamp");
                 timestampBuildStage = STAGE_INITIALIZED;
             }
             return this.timestamp;

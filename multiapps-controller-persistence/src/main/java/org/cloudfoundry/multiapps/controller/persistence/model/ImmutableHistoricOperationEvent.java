@@ -28,8 +28,7 @@ public final class ImmutableHistoricOperationEvent implements HistoricOperationE
             }
             if (idBuildStage == STAGE_UNINITIALIZED) {
                 idBuildStage = STAGE_INITIALIZING;
-                long computedValue = ImmutableHistoricOperationEvent.this.getIdInitialize();
-                this.id = computedValue;
+                this.id = ImmutableHistoricOperationEvent.this.getIdInitialize();
                 idBuildStage = STAGE_INITIALIZED;
             }
             return this.id;
@@ -49,8 +48,7 @@ public final class ImmutableHistoricOperationEvent implements HistoricOperationE
             }
             if (timestampBuildStage == STAGE_UNINITIALIZED) {
                 timestampBuildStage = STAGE_INITIALIZING;
-                LocalDateTime computedValue = ImmutableHistoricOperationEvent.this.getTimestampInitialize();
-                this.timestamp = Objects.requireNonNull(computedValue, "timestamp");
+                this.timestamp = Objects.requireNonNull(ImmutableHistoricOperationEvent.this.getTimestampInitialize(), "timestamp");
                 timestampBuildStage = STAGE_INITIALIZED;
             }
             return this.timestamp;
