@@ -149,7 +149,7 @@ public final class ImmutableHistoricOperationEvent implements HistoricOperationE
 
     /**
      * Copy the current immutable object by setting a value for the {@link HistoricOperationEvent#getId() id} attribute.
-     * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+     * A value equality check is used to prevent copying of the same value by returning {@code this}.
      *
      * @param value A new value for id
      * @return A modified copy of the {@code this} object

@@ -173,7 +173,7 @@ public final class ImmutableProgressMessage
 
   /**
    * Copy the current immutable object by setting a value for the {@link ProgressMessage#getId() id} attribute.
-   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for id
    * @return A modified copy of the {@code this} object
    */
@@ -184,7 +184,7 @@ public final class ImmutableProgressMessage
 
   /**
    * Copy the current immutable object by setting a value for the {@link ProgressMessage#getProcessId() processId} attribute.
-   * A value strict bits equality used to compare attribute values.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for processId
    * @return A modified copy of the {@code this} object
    */
@@ -196,7 +196,7 @@ public final class ImmutableProgressMessage
 
   /**
    * Copy the current immutable object by setting a value for the {@link ProgressMessage#getTaskId() taskId} attribute.
-   * A value strict bits equality used to compare attribute values.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for taskId
    * @return A modified copy of the {@code this} object
    */
@@ -208,7 +208,7 @@ public final class ImmutableProgressMessage
 
   /**
    * Copy the current immutable object by setting a value for the {@link ProgressMessage#getType() type} attribute.
-   * A value strict bits equality used to compare attribute values.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for type
    * @return A modified copy of the {@code this} object
    */
@@ -220,7 +220,7 @@ public final class ImmutableProgressMessage
 
   /**
    * Copy the current immutable object by setting a value for the {@link ProgressMessage#getText() text} attribute.
-   * A value strict bits equality used to compare attribute values.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for text
    * @return A modified copy of the {@code this} object
    */

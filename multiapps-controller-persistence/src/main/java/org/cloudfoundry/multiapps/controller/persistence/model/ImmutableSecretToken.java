@@ -156,7 +156,7 @@ public final class ImmutableSecretToken
 
   /**
    * Copy the current immutable object by setting a value for the {@link SecretToken#getId() id} attribute.
-   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for id
    * @return A modified copy of the {@code this} object
    */
@@ -167,7 +167,7 @@ public final class ImmutableSecretToken
 
   /**
    * Copy the current immutable object by setting a value for the {@link SecretToken#getProcessInstanceId() processInstanceId} attribute.
-   * A value strict bits equality used to compare attribute values.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for processInstanceId
    * @return A modified copy of the {@code this} object
    */
@@ -179,7 +179,7 @@ public final class ImmutableSecretToken
 
   /**
    * Copy the current immutable object by setting a value for the {@link SecretToken#getVariableName() variableName} attribute.
-   * A value strict bits equality used to compare attribute values.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for variableName
    * @return A modified copy of the {@code this} object
    */
