@@ -28,8 +28,7 @@ public final class ImmutableHistoricOperationEvent implements HistoricOperationE
             }
             if (idBuildStage == STAGE_UNINITIALIZED) {
                 idBuildStage = STAGE_INITIALIZING;
-                long computedValue = ImmutableHistoricOperationEvent.this.getIdInitialize();
-                this.id = computedValue;
+                this.id = ImmutableHistoricOperationEvent.this.getIdInitialize();
                 idBuildStage = STAGE_INITIALIZED;
             }
             return this.id;
@@ -49,8 +48,7 @@ public final class ImmutableHistoricOperationEvent implements HistoricOperationE
             }
             if (timestampBuildStage == STAGE_UNINITIALIZED) {
                 timestampBuildStage = STAGE_INITIALIZING;
-                LocalDateTime computedValue = ImmutableHistoricOperationEvent.this.getTimestampInitialize();
-                this.timestamp = Objects.requireNonNull(computedValue, "timestamp");
+                this.timestamp = Objects.requireNonNull(ImmutableHistoricOperationEvent.this.getTimestampInitialize(), "timestamp");
                 timestampBuildStage = STAGE_INITIALIZED;
             }
             return this.timestamp;
@@ -151,7 +149,7 @@ public final class ImmutableHistoricOperationEvent implements HistoricOperationE
 
     /**
      * Copy the current immutable object by setting a value for the {@link HistoricOperationEvent#getId() id} attribute.
-     * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+     * A value equality check is used to prevent copying of the same value by returning {@code this}.
      *
      * @param value A new value for id
      * @return A modified copy of the {@code this} object
