@@ -58,8 +58,7 @@ public final class ImmutableDatabaseSequenceMigrationExecutor extends DatabaseSe
             if (sourceDatabaseQueryClientBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
             if (sourceDatabaseQueryClientBuildStage == STAGE_UNINITIALIZED) {
                 sourceDatabaseQueryClientBuildStage = STAGE_INITIALIZING;
-                DatabaseQueryClient computedValue = ImmutableDatabaseSequenceMigrationExecutor.super.getSourceDatabaseQueryClient();
-                this.sourceDatabaseQueryClient = Objects.requireNonNull(computedValue, "sourceDatabaseQueryClient");
+                this.sourceDatabaseQueryClient = Objects.requireNonNull(ImmutableDatabaseSequenceMigrationExecutor.super.getSourceDatabaseQueryClient(), "sourceDatabaseQueryClient");
                 sourceDatabaseQueryClientBuildStage = STAGE_INITIALIZED;
             }
             return this.sourceDatabaseQueryClient;
@@ -76,8 +75,7 @@ public final class ImmutableDatabaseSequenceMigrationExecutor extends DatabaseSe
             if (targetDatabaseQueryClientBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
             if (targetDatabaseQueryClientBuildStage == STAGE_UNINITIALIZED) {
                 targetDatabaseQueryClientBuildStage = STAGE_INITIALIZING;
-                DatabaseQueryClient computedValue = ImmutableDatabaseSequenceMigrationExecutor.super.getTargetDatabaseQueryClient();
-                this.targetDatabaseQueryClient = Objects.requireNonNull(computedValue, "targetDatabaseQueryClient");
+                this.targetDatabaseQueryClient = Objects.requireNonNull(ImmutableDatabaseSequenceMigrationExecutor.super.getTargetDatabaseQueryClient(), "targetDatabaseQueryClient");
                 targetDatabaseQueryClientBuildStage = STAGE_INITIALIZED;
             }
             return this.targetDatabaseQueryClient;

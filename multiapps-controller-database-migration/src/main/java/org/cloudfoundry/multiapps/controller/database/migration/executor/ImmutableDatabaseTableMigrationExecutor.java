@@ -60,8 +60,7 @@ public final class ImmutableDatabaseTableMigrationExecutor extends DatabaseTable
             }
             if (sourceDatabaseQueryClientBuildStage == STAGE_UNINITIALIZED) {
                 sourceDatabaseQueryClientBuildStage = STAGE_INITIALIZING;
-                DatabaseQueryClient computedValue = ImmutableDatabaseTableMigrationExecutor.super.getSourceDatabaseQueryClient();
-                this.sourceDatabaseQueryClient = Objects.requireNonNull(computedValue, "sourceDatabaseQueryClient");
+                this.sourceDatabaseQueryClient = Objects.requireNonNull(ImmutableDatabaseTableMigrationExecutor.super.getSourceDatabaseQueryClient(), "sourceDatabaseQueryClient");
                 sourceDatabaseQueryClientBuildStage = STAGE_INITIALIZED;
             }
             return this.sourceDatabaseQueryClient;
@@ -81,8 +80,7 @@ public final class ImmutableDatabaseTableMigrationExecutor extends DatabaseTable
             }
             if (targetDatabaseQueryClientBuildStage == STAGE_UNINITIALIZED) {
                 targetDatabaseQueryClientBuildStage = STAGE_INITIALIZING;
-                DatabaseQueryClient computedValue = ImmutableDatabaseTableMigrationExecutor.super.getTargetDatabaseQueryClient();
-                this.targetDatabaseQueryClient = Objects.requireNonNull(computedValue, "targetDatabaseQueryClient");
+                this.targetDatabaseQueryClient = Objects.requireNonNull(ImmutableDatabaseTableMigrationExecutor.super.getTargetDatabaseQueryClient(), "targetDatabaseQueryClient");
                 targetDatabaseQueryClientBuildStage = STAGE_INITIALIZED;
             }
             return this.targetDatabaseQueryClient;
@@ -102,8 +100,7 @@ public final class ImmutableDatabaseTableMigrationExecutor extends DatabaseTable
             }
             if (databaseTableInsertQueryGeneratorBuildStage == STAGE_UNINITIALIZED) {
                 databaseTableInsertQueryGeneratorBuildStage = STAGE_INITIALIZING;
-                DatabaseTableInsertQueryGenerator computedValue = ImmutableDatabaseTableMigrationExecutor.super.getDatabaseTableInsertQueryGenerator();
-                this.databaseTableInsertQueryGenerator = Objects.requireNonNull(computedValue, "databaseTableInsertQueryGenerator");
+                this.databaseTableInsertQueryGenerator = Objects.requireNonNull(ImmutableDatabaseTableMigrationExecutor.super.getDatabaseTableInsertQueryGenerator(), "databaseTableInsertQueryGenerator");
                 databaseTableInsertQueryGeneratorBuildStage = STAGE_INITIALIZED;
             }
             return this.databaseTableInsertQueryGenerator;
