@@ -347,7 +347,7 @@ public final class ImmutableCloudControllerRestClientFactory extends org.cloudfo
 
     /**
      * Copy the current immutable object by setting a value for the {@link CloudControllerRestClientFactory#shouldTrustSelfSignedCertificates() shouldTrustSelfSignedCertificates} attribute.
-     * A value strict bits equality used to compare attribute values.
+     * A value equality check is used to prevent copying of the same value by returning {@code this}.
      * @param value The value for shouldTrustSelfSignedCertificates
      * @return A modified copy of {@code this} object
      */
