@@ -506,7 +506,7 @@ public final class ImmutableCloudAsyncJob extends CloudAsyncJob {
 
     private String formatRequiredAttributesMessage() {
       List<String> attributes = new ArrayList<>();
-      if ((initBits & 0x1L) != 0) attributes.add("state");
+      if ((initBits & INIT_BIT_STATE) != 0) attributes.add("state");
       return "Cannot build CloudAsyncJob, some of required attributes are not set " + attributes;
     }
   }
