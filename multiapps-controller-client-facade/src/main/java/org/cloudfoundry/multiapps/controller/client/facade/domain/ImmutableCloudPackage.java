@@ -340,7 +340,7 @@ public final class ImmutableCloudPackage extends CloudPackage {
    *    .metadata(CloudMetadata | null) // nullable {@link CloudPackage#getMetadata() metadata}
    *    .v3Metadata(org.cloudfoundry.client.v3.Metadata | null) // nullable {@link CloudPackage#getV3Metadata() v3Metadata}
    *    .type(CloudPackage.Type | null) // nullable {@link CloudPackage#getType() type}
-   *    .data(CloudPackage.PackageData | null) // nullable {@link CloudPackage#getData() data}
+   *    .data(PackageData | null) // nullable {@link CloudPackage#getData() data}
    *    .status(CloudPackage.Status | null) // nullable {@link CloudPackage#getStatus() status}
    *    .build();
    * </pre>
