@@ -239,7 +239,6 @@ public final class ImmutableBitsData implements BitsData {
         /**
          * Builds a new {@link ImmutableBitsData ImmutableBitsData}.
          * @return An immutable instance of BitsData
-         * @throws java.lang.IllegalStateException if any required attributes are missing
          */
         public ImmutableBitsData build() {
             return new ImmutableBitsData(checksum, error);
